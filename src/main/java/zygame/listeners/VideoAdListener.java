@@ -1,0 +1,8 @@
+package zygame.listeners;
+
+public interface VideoAdListener {
+    void onShow();
+    void onError(int code, String message);
+    void onReward();
+    void onDataResuest();
+}
