@@ -37,8 +37,6 @@ public class VideoAd extends zygame.modules.VideoAd {
         mAdListener = adListener;
         mAdView = null;
 
-        // If this config is null, adWorker is never created, so a later onLoad or onShow call
-        // would hit a null adWorker.
         config = PublicizesHandler.getInstance().plans.getPubliceizesPlatformConfig("xiaomi");
 
         if (null == config){
@@ -60,6 +58,10 @@ public class VideoAd extends zygame.modules.VideoAd {
 
     @Override
     public void onLoad() {
+
+        if (null == adWorker){
+            return;
+        }
 
         ZLog.log("小米视频广告开始加载");
 
@@ -95,8 +97,7 @@ public class VideoAd extends zygame.modules.VideoAd {
 
                             ZLog.log("小米视频--展示成功");
 
-                            // mAdView is not cleared after the ad is shown, so isLoaded() stays
-                            // true for the ad that was already played.
+                            mAdView = null;
                             mAdListener.onShow();
                         }
 
@@ -107,8 +108,7 @@ public class VideoAd extends zygame.modules.VideoAd {
                             ZLog.log("小米视频--展示失败，输出错误代码：" + error.errorCode + "，输出错误原因：" + error.errorMessage);
 
                             mAdListener.onError(error.errorCode, error.errorMessage + "当前广告id：" + config.getValue("MI_VIDEO_POSITION_ID"));
-                            // A show failure starts a new load without clearing mAdView, so the
-                            // old ad still counts as loaded.
+                            mAdView = null;
                             onLoad();
                         }
 
@@ -117,6 +117,7 @@ public class VideoAd extends zygame.modules.VideoAd {
                         public void onAdClosed(MMRewardVideoAd ad) {
 
                             ZLog.log("小米视频--播放关闭");
+                            onLoad();
                         }
 
                         // 广告视频播放完成

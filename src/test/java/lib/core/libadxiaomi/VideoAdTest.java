@@ -50,7 +50,7 @@ public class VideoAdTest {
 
     @Test
     public void initLoadsWithXiaomiConfigAndLoadErrorsLoadAgain() throws Exception {
-        init("{\"other\":{}}");
+        init("{\"other\":{}}").onShow();
         answer();
         assertEquals(List.of(), events);
 
@@ -75,7 +75,9 @@ public class VideoAdTest {
         events.clear();
         ad.onShow();
         answer();
-        assertEquals(List.of("show", "reward"), events);
+        assertEquals(List.of("show", "reward", "request"), events);
+        assertFalse(ad.isLoaded());
+        answer();
 
         events.clear();
         activity.finish();
